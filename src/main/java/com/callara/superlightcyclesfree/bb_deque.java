@@ -1,0 +1,4 @@
+package com.callara.superlightcyclesfree;
+
+class bb_deque {
+}
