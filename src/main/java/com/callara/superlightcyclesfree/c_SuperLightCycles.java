@@ -1184,7 +1184,7 @@ class c_SuperLightCycles extends c_App{
 									if(m_delay>20){
 									}
 									// riders blink at fixed countdown moments
-									if(m_delay==200 || m_delay==201 || m_delay==164 || m_delay==165 || m_delay==104 || m_delay==105 || m_delay==50 || m_delay==50 || m_delay==2 || m_delay==3){
+									if(m_delay==200 || m_delay==201 || m_delay==164 || m_delay==165 || m_delay==104 || m_delay==105 || m_delay==50 || m_delay==51 || m_delay==2 || m_delay==3){
 										bb_graphics.g_SetAlpha(bb_random.g_Rnd2(0.2f,0.3f));
 									}else{
 										bb_graphics.g_SetAlpha(bb_random.g_Rnd2(0.8f,0.9f));
