@@ -97,38 +97,37 @@ class c_SuperLightCycles extends c_App{
 	public final void p_switchToState(int t_pState){
 		bb_.g_tmpstr="";
 		bb_random.g_Seed=bb_app.g_Millisecs();
-		int t_2=t_pState;
-		if(t_2==4){
+		if(t_pState==4){
 			bb_.g_fromState=m_fState;
 			m_delay=5;
 			bb_audio.g_SetMusicVolume(0.8f);
 		}else{
-			if(t_2==6){
+			if(t_pState==6){
 				m_delay=5;
 				bb_audio.g_SetMusicVolume(0.8f);
 				bb_.g_fromState=m_fState;
 			}else{
-				if(t_2==0){
+				if(t_pState==0){
 					if(bb_.g_showads==true){
 						m_admob.ShowAdView(3,m_layout);
 					}
 					bb_audio.g_SetMusicVolume(1.0f);
 				}else{
-					if(t_2==10){
+					if(t_pState==10){
 						m_admob.HideAdView();
 						bb_audio.g_SetMusicVolume(0.5f);
 					}else{
-						if(t_2!=5 && t_2!=7){
-							if(t_2==1){
+						if(t_pState!=5 && t_pState!=7){
+							if(t_pState==1){
 								// Looped on channel 11 for the whole race and stopped when the
 								// round ends.
 								bb_audio.g_PlaySound(m_sMusic,11,1);
 								bb_audio.g_SetMusicVolume(0.3f);
 							}else{
-								if(t_2==8){
+								if(t_pState==8){
 									bb_audio.g_SetMusicVolume(0.5f);
 								}else{
-									if(t_2==2){
+									if(t_pState==2){
 										if(bb_.g_showads==true){
 											m_admob.ShowAdView(3,m_layout);
 										}
@@ -269,8 +268,7 @@ class c_SuperLightCycles extends c_App{
 		if(m_wdelay>0){
 			m_wdelay-=1;
 		}
-		int t_3=m_fState;
-		if(t_3==7){
+		if(m_fState==7){
 			bb_constants.g_currentplays=0;
 			bb_constants.g_state="0";
 			bb_constants.g_Unlocked=true;
@@ -279,7 +277,7 @@ class c_SuperLightCycles extends c_App{
 			m_delay=80;
 			p_switchToState(0);
 		}else{
-			if(t_3==10){
+			if(m_fState==10){
 				bb_audio.g_SetChannelVolume(5,1.0f);
 				bb_audio.g_PlaySound(m_sCountdown,5,0);
 				// Setup runs only once m_delay reaches 0. Entering with m_delay=1 means it happens
@@ -300,8 +298,7 @@ class c_SuperLightCycles extends c_App{
 					// The rider count equals the human count, except that one human gets a cpu
 					// opponent, making 2.
 					bb_.g_nrofplayers=bb_.g_humanplayers;
-					int t_1=bb_.g_humanplayers;
-					if(t_1==1){
+					if(bb_.g_humanplayers==1){
 						bb_.g_nrofplayers=2;
 						// One human: the cpu is player 0 on the left heading right, and the human
 						// is player 1 on the right heading left. Both start on the middle row,
@@ -312,13 +309,13 @@ class c_SuperLightCycles extends c_App{
 						m_Pl[1]=c_Player.m_Create(1,(bb_.g_gridTilesX-35)*bb_.g_gridWidth,-bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
 						m_Players.p_AddLast(m_Pl[1]);
 					}else{
-						if(t_1==2){
+						if(bb_.g_humanplayers==2){
 							m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*35,bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",254,203,50,true,25,5);
 							m_Players.p_AddLast(m_Pl[0]);
 							m_Pl[1]=c_Player.m_Create(1,(bb_.g_gridTilesX-35)*bb_.g_gridWidth,-bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
 							m_Players.p_AddLast(m_Pl[1]);
 						}else{
-							if(t_1==3){
+							if(bb_.g_humanplayers==3){
 								m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*40,bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",254,203,50,true,25,5);
 								m_Players.p_AddLast(m_Pl[0]);
 								m_Pl[1]=c_Player.m_Create(1,bb_.g_gridWidth*170,-bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
@@ -333,7 +330,7 @@ class c_SuperLightCycles extends c_App{
 									m_Players.p_AddLast(m_Pl[2]);
 								}
 							}else{
-								if(t_1==4){
+								if(bb_.g_humanplayers==4){
 									// Four riders start vertically, alternating up and down, with
 									// every second one three rows lower.
 									m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*30,0.0f,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,-bb_.g_speed,"human",254,203,50,true,25,5);
@@ -352,7 +349,7 @@ class c_SuperLightCycles extends c_App{
 					p_switchToState(5);
 				}
 			}else{
-				if(t_3==0){
+				if(m_fState==0){
 					m__mousex=0.0f;
 					m__mousey=0.0f;
 					bb_input.g_TouchHit(0);
@@ -408,7 +405,7 @@ class c_SuperLightCycles extends c_App{
 					bb_.g_controller[0]=true;
 					bb_.g_controller[1]=true;
 				}else{
-					if(t_3==4){
+					if(m_fState==4){
 						// Waits out the 5-update delay set on entry so the tap that opened the
 						// screen does not close it. Key 32 is the space bar.
 						if(m_delay==0){
@@ -417,12 +414,12 @@ class c_SuperLightCycles extends c_App{
 							}
 						}
 					}else{
-						if(t_3==6){
+						if(m_fState==6){
 							if(bb_input.g_TouchHit(0)!=0 || bb_input.g_KeyHit(32)!=0){
 								p_switchToState(bb_.g_fromState);
 							}
 						}else{
-							if(t_3==5){
+							if(m_fState==5){
 								if(m_delay==0){
 									// m_delay=2 is needed by the racing state: the decrement at
 									// the top of OnUpdate makes it 1 on the next update, and that
@@ -436,9 +433,9 @@ class c_SuperLightCycles extends c_App{
 									p_switchToState(1);
 								}
 							}else{
-								if(t_3==8){
+								if(m_fState==8){
 								}else{
-									if(t_3==1){
+									if(m_fState==1){
 										t_aantalDead=0;
 										t_newvolume=0.0f;
 										for(t_i=0;t_i<=bb_.g_nrofplayers-1;t_i=t_i+1){
@@ -943,7 +940,7 @@ class c_SuperLightCycles extends c_App{
 											}
 										}
 									}else{
-										if(t_3==2){
+										if(m_fState==2){
 											for(t_i=0;t_i<=bb_.g_nrofplayers-1;t_i=t_i+1){
 												if(m_Pl[t_i].m_state==1 && m_gParticleCount[t_i]<50){
 													m_particles[t_i].p_AddParticle(m_gParticleImage[t_i],m_Pl[t_i].m_Xt,m_Pl[t_i].m_Yt,bb_random.g_Rnd2(-5.0f,5.0f),bb_random.g_Rnd2(-5.0f,5.0f),255,255,255,true);
@@ -1107,10 +1104,9 @@ class c_SuperLightCycles extends c_App{
 		float t_tmp;
 		// Maps the 1280x720 virtual screen onto the device every frame, before any drawing.
 		bb_autoscale.g_ScaleScreen(true);
-		int t_2=m_fState;
-		if(t_2==7 || t_2==10){
+		if(m_fState==7 || m_fState==10){
 		}else{
-			if(t_2==0){
+			if(m_fState==0){
 				bb_graphics.g_DrawImage(m_fTitleBackground,0.0f,0.0f,0);
 				// fade the title in while the delay counts down
 				if(m_delay>0){
@@ -1164,19 +1160,19 @@ class c_SuperLightCycles extends c_App{
 				bb_graphics.g_SetAlpha(bb_random.g_Rnd2(0.8f,0.9f));
 				bb_graphics.g_DrawImage(m_fPlayerButtons,bb_autoscale.g_ScreenWidth/2.0f,bb_autoscale.g_ScreenHeight/2.0f+20.0f,0);
 			}else{
-				if(t_2==4){
+				if(m_fState==4){
 					bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 					bb_graphics.g_DrawText("options",100.0f,100.0f,0.0f,0.0f);
 				}else{
-					if(t_2==6){
+					if(m_fState==6){
 						bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 						bb_graphics.g_DrawText("help",100.0f,100.0f,0.0f,0.0f);
 					}else{
-						if(t_2==8){
+						if(m_fState==8){
 							bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 							bb_graphics.g_DrawText("points",100.0f,100.0f,0.0f,0.0f);
 						}else{
-							if(t_2==5){
+							if(m_fState==5){
 								int t_countdowndelay=m_delay;
 								bb_graphics.g_DrawImage(m_fPlayField,0.0f,0.0f,0);
 								p_DrawScore();
@@ -1209,7 +1205,7 @@ class c_SuperLightCycles extends c_App{
 								p_DrawControls();
 								bb_constants.g_curframe=0;
 							}else{
-								if(t_2==1){
+								if(m_fState==1){
 									bb_graphics.g_DrawImage(m_fPlayField,0.0f,0.0f,0);
 									p_DrawScore();
 									// Each rider's finished lines are drawn in its colour,
@@ -1232,7 +1228,7 @@ class c_SuperLightCycles extends c_App{
 									}
 									p_DrawControls();
 								}else{
-									if(t_2==2){
+									if(m_fState==2){
 										bb_graphics.g_DrawImage(m_fPlayField,0.0f,0.0f,0);
 										p_DrawScore();
 										for(t_i=0;t_i<=bb_.g_nrofplayers-1;t_i=t_i+1){
