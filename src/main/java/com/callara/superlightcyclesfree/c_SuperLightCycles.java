@@ -369,7 +369,7 @@ class c_SuperLightCycles extends c_App{
 						bb_std_lang.print("endapp 3");
 						bb_app.g_EndApp();
 					}
-					if(bb_input.g_JoyDown(0,0)!=0==true && bb_.g_controller[0]==true){
+					if(bb_input.g_JoyDown(0,0)!=0 && bb_.g_controller[0]==true){
 						if(m_delay==0 && bb_.g_humanplayers>0){
 							m_delay=1;
 							p_switchToState(10);
@@ -980,13 +980,9 @@ class c_SuperLightCycles extends c_App{
 													}
 												}
 											}
-											if(bb_input.g_KeyHit(32)==0){
-												if(bb_input.g_JoyDown(0,0)!=0==true){
-												}
-											}
 											// Escape or joystick button 0 on the second port
 											// returns to the title.
-											if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyDown(1,0)!=0==true){
+											if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyDown(1,0)!=0){
 												p_switchToState(0);
 											}
 										}
@@ -1047,8 +1043,7 @@ class c_SuperLightCycles extends c_App{
 	public final void p_LineT(int t_x1,int t_y1,int t_x2,int t_y2,int t_thickness,int t_owner){
 		// level border lines are drawn in player 1's colour
 		if(t_owner==99){
-			t_owner=0;
-			t_owner+=1;
+			t_owner=1;
 		}
 		bb_graphics.g_SetColor(m_Pl[t_owner].m_R,m_Pl[t_owner].m_G,m_Pl[t_owner].m_B);
 		bb_graphics.g_SetAlpha(0.08f);
@@ -1173,12 +1168,9 @@ class c_SuperLightCycles extends c_App{
 							bb_graphics.g_DrawText("points",100.0f,100.0f,0.0f,0.0f);
 						}else{
 							if(m_fState==5){
-								int t_countdowndelay=m_delay;
 								bb_graphics.g_DrawImage(m_fPlayField,0.0f,0.0f,0);
 								p_DrawScore();
 								for(t_i=0;t_i<=bb_.g_nrofplayers-1;t_i=t_i+1){
-									if(m_delay>20){
-									}
 									// riders blink at fixed countdown moments
 									if(m_delay==200 || m_delay==201 || m_delay==164 || m_delay==165 || m_delay==104 || m_delay==105 || m_delay==50 || m_delay==51 || m_delay==2 || m_delay==3){
 										bb_graphics.g_SetAlpha(bb_random.g_Rnd2(0.2f,0.3f));
