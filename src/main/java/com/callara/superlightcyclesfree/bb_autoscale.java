@@ -9,17 +9,17 @@ class bb_autoscale {
         g_ScreenWidth = t_w;
         g_ScreenHeight = t_h;
         g_PreserveAspectRatio = t_preserveAspectRatio;
-        g_lastDeviceWidth = (float) bb_app.g_DeviceWidth();
-        g_lastDeviceHeight = (float) bb_app.g_DeviceHeight();
-        g_ScaleX = ((float) bb_app.g_DeviceWidth()) / g_ScreenWidth;
-        g_ScaleY = ((float) bb_app.g_DeviceHeight()) / g_ScreenHeight;
+        g_lastDeviceWidth = bb_app.g_DeviceWidth();
+        g_lastDeviceHeight = bb_app.g_DeviceHeight();
+        g_ScaleX = bb_app.g_DeviceWidth() / g_ScreenWidth;
+        g_ScaleY = bb_app.g_DeviceHeight() / g_ScreenHeight;
         if (g_ScaleX < g_ScaleY) {
             g_ScaleFactor = g_ScaleX;
         } else {
             g_ScaleFactor = g_ScaleY;
         }
-        int t_DiffX = (int) (((float) (bb_app.g_DeviceWidth())) - g_ScreenWidth * g_ScaleFactor);
-        int t_DiffY = (int) (((float) (bb_app.g_DeviceHeight())) - g_ScreenHeight * g_ScaleFactor);
+        int t_DiffX = (int) (bb_app.g_DeviceWidth() - g_ScreenWidth * g_ScaleFactor);
+        int t_DiffY = (int) (bb_app.g_DeviceHeight() - g_ScreenHeight * g_ScaleFactor);
         // Letterbox along the axis with spare room, centring the virtual screen
         if (g_ScaleX < g_ScaleY) {
             g_SlideAxis = true;
@@ -30,7 +30,7 @@ class bb_autoscale {
         }
         // Converted to virtual units because g_ScaleScreen translates after scaling: 40/1.5
         // truncates to 26.
-        g_SlideAmount = (int) ((float) g_SlideAmount * (1.0f / g_ScaleFactor));
+        g_SlideAmount = (int) (g_SlideAmount * (1.0f / g_ScaleFactor));
     }
 
     /**
@@ -40,7 +40,7 @@ class bb_autoscale {
     public static int g_dTouchX(int t_idx) {
         if (g_PreserveAspectRatio) {
             if (!g_SlideAxis) {
-                return (int) (bb_input.g_TouchX(t_idx) / g_ScaleFactor - ((float) g_SlideAmount));
+                return (int) (bb_input.g_TouchX(t_idx) / g_ScaleFactor - g_SlideAmount);
             } else {
                 return (int) (bb_input.g_TouchX(t_idx) / g_ScaleFactor);
             }
@@ -52,7 +52,7 @@ class bb_autoscale {
     public static int g_dTouchY(int t_idx) {
         if (g_PreserveAspectRatio) {
             if (g_SlideAxis) {
-                return (int) (bb_input.g_TouchY(t_idx) / g_ScaleFactor - ((float) g_SlideAmount));
+                return (int) (bb_input.g_TouchY(t_idx) / g_ScaleFactor - g_SlideAmount);
             } else {
                 return (int) (bb_input.g_TouchY(t_idx) / g_ScaleFactor);
             }
@@ -65,7 +65,7 @@ class bb_autoscale {
      * Recomputes scaling only when the device size has changed since the last call.
      */
     public static void g_CheckScreenDimensions() {
-        if (g_lastDeviceWidth == ((float) bb_app.g_DeviceWidth()) && g_lastDeviceHeight == ((float) bb_app.g_DeviceHeight())) {
+        if (g_lastDeviceWidth == bb_app.g_DeviceWidth() && g_lastDeviceHeight == bb_app.g_DeviceHeight()) {
             return;
         }
         g_initAutoScale(g_ScreenWidth, g_ScreenHeight, g_PreserveAspectRatio);
@@ -83,9 +83,9 @@ class bb_autoscale {
             // Scaling precedes the translate, so g_SlideAmount is in virtual units.
             bb_graphics.g_Scale(g_ScaleFactor, g_ScaleFactor);
             if (!g_SlideAxis) {
-                bb_graphics.g_Translate((float) g_SlideAmount, 0.0f);
+                bb_graphics.g_Translate(g_SlideAmount, 0.0f);
             } else {
-                bb_graphics.g_Translate(0.0f, (float) g_SlideAmount);
+                bb_graphics.g_Translate(0.0f, g_SlideAmount);
             }
         } else {
             bb_graphics.g_Scale(g_ScaleX, g_ScaleY);

@@ -21,12 +21,12 @@ class c_BitmapFont{
 	 * Align 1 is left, 2 centred and 3 right.
 	 */
 	public final void p_DrawText3(String t_text,float t_x,float t_y,int t_align){
-		float t_advance=(float)(m_image.m_width)+m__kerning.m_x;
+		float t_advance=m_image.m_width+m__kerning.m_x;
 		if(t_align==2){
-			t_x-=(float)(t_text.length())*t_advance/2.0f;
+			t_x-=t_text.length()*t_advance/2.0f;
 		}
 		if(t_align==3){
-			t_x-=(float)(t_text.length())*t_advance;
+			t_x-=t_text.length()*t_advance;
 		}
 		for(int t_i=0;t_i<t_text.length();t_i=t_i+1){
 			int t_frame=m_chars.indexOf(t_text.charAt(t_i));

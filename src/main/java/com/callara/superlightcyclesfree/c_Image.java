@@ -17,8 +17,8 @@ class c_Image{
 		m_width=t_surface.getWidth()/t_nframes;
 		m_height=t_surface.getHeight();
 		if((t_flags&1)!=0){
-			m_tx=(float)(m_width)/2.0f;
-			m_ty=(float)(m_height)/2.0f;
+			m_tx=m_width/2.0f;
+			m_ty=m_height/2.0f;
 		}
 		return this;
 	}

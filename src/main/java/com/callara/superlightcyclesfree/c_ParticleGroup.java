@@ -36,7 +36,7 @@ class c_ParticleGroup{
 	public final void p_Render(){
 		for(int t_i=0;t_i<m_count;t_i=t_i+1){
 			c_Particle t_p=m_particles[t_i];
-			bb_graphics.g_SetColor((float)(t_p.m_r),(float)(t_p.m_g),(float)(t_p.m_b));
+			bb_graphics.g_SetColor(t_p.m_r,t_p.m_g,t_p.m_b);
 			bb_graphics.g_SetAlpha(t_p.m_alpha);
 			bb_graphics.g_DrawImage(t_p.m_image,t_p.m_x,t_p.m_y,0);
 		}

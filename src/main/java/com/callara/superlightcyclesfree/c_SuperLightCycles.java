@@ -173,8 +173,8 @@ class c_SuperLightCycles extends c_App{
 		m_gParticleImage[3]=bb_graphics.g_LoadImage("particle3.png",1,1);
 		// Grid tile counts: for a 1280-wide screen and a speed of 2 this gives floor(1280/4) = 320
 		// columns.
-		bb_.g_gridTilesX=(int)((float)Math.floor(bb_autoscale.g_ScreenWidth/(bb_.g_speed*2)));
-		bb_.g_gridTilesY=(int)((float)Math.floor(bb_autoscale.g_ScreenHeight/(bb_.g_speed*2)));
+		bb_.g_gridTilesX=(int)Math.floor(bb_autoscale.g_ScreenWidth/(bb_.g_speed*2));
+		bb_.g_gridTilesY=(int)Math.floor(bb_autoscale.g_ScreenHeight/(bb_.g_speed*2));
 		bb_.g_controller[0]=true;
 		bb_.g_controller[1]=true;
 		bb_.g_controller[2]=false;
@@ -563,16 +563,16 @@ class c_SuperLightCycles extends c_App{
 													// in all four directions. A flag means something
 													// lies within m_View pixels on that side.
 													for(int t_tmp22=m_Pl[t_i].m_View;t_tmp22>=1;t_tmp22=t_tmp22+-1){
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt+(float)(t_tmp22)),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt+t_tmp22),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_rightWall=true;
 														}
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt-(float)(t_tmp22)),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt-t_tmp22),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_leftWall=true;
 														}
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt+(float)(t_tmp22)),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt+t_tmp22),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_downWall=true;
 														}
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt-(float)(t_tmp22)),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt-t_tmp22),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_upWall=true;
 														}
 													}
@@ -830,12 +830,12 @@ class c_SuperLightCycles extends c_App{
 												// -3..3 exceeds Stepmin. For example, with Stepmin 5
 												// a turn never passes at step 2 and always passes at
 												// step 9.
-												if(m_Pl[t_i].m_Ys!=bb_.g_speed && t_GoUP==true && (float)(m_Pl[t_i].m_Stepcount)+bb_random.g_Rnd2(-3.0f,3.0f)>(float)(m_Pl[t_i].m_Stepmin)){
+												if(m_Pl[t_i].m_Ys!=bb_.g_speed && t_GoUP==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
 													t_hit2=true;
 													m_Pl[t_i].m_Xs=0.0f;
 													m_Pl[t_i].m_Ys=-bb_.g_speed;
 												}
-												if(m_Pl[t_i].m_Ys!=-bb_.g_speed && t_GoDOWN==true && (float)(m_Pl[t_i].m_Stepcount)+bb_random.g_Rnd2(-3.0f,3.0f)>(float)(m_Pl[t_i].m_Stepmin)){
+												if(m_Pl[t_i].m_Ys!=-bb_.g_speed && t_GoDOWN==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
 													t_hit2=true;
 													m_Pl[t_i].m_Xs=0.0f;
 													m_Pl[t_i].m_Ys=bb_.g_speed;
@@ -843,12 +843,12 @@ class c_SuperLightCycles extends c_App{
 												// If several turn flags are set, every passing check
 												// overwrites both Xs and Ys. The last one applied
 												// wins, in the order up, down, left, right.
-												if(m_Pl[t_i].m_Xs!=bb_.g_speed && t_GoLEFT==true && (float)(m_Pl[t_i].m_Stepcount)+bb_random.g_Rnd2(-3.0f,3.0f)>(float)(m_Pl[t_i].m_Stepmin)){
+												if(m_Pl[t_i].m_Xs!=bb_.g_speed && t_GoLEFT==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
 													t_hit2=true;
 													m_Pl[t_i].m_Xs=-bb_.g_speed;
 													m_Pl[t_i].m_Ys=0.0f;
 												}
-												if(m_Pl[t_i].m_Xs!=-bb_.g_speed && t_GoRIGHT==true && (float)(m_Pl[t_i].m_Stepcount)+bb_random.g_Rnd2(-3.0f,3.0f)>(float)(m_Pl[t_i].m_Stepmin)){
+												if(m_Pl[t_i].m_Xs!=-bb_.g_speed && t_GoRIGHT==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
 													t_hit2=true;
 													m_Pl[t_i].m_Xs=bb_.g_speed;
 													m_Pl[t_i].m_Ys=0.0f;
@@ -1048,23 +1048,23 @@ class c_SuperLightCycles extends c_App{
 		bb_graphics.g_SetColor(m_Pl[t_owner].m_R,m_Pl[t_owner].m_G,m_Pl[t_owner].m_B);
 		bb_graphics.g_SetAlpha(0.08f);
 		if(t_x1<t_x2){
-			bb_graphics.g_DrawRect((float)(t_x1-2),(float)(t_y1-4),(float)(t_x2-t_x1+2),7.0f);
-			bb_graphics.g_DrawRect((float)(t_x1-1),(float)(t_y1-1),(float)(t_x2-t_x1+1),3.0f);
+			bb_graphics.g_DrawRect(t_x1-2,t_y1-4,t_x2-t_x1+2,7.0f);
+			bb_graphics.g_DrawRect(t_x1-1,t_y1-1,t_x2-t_x1+1,3.0f);
 		}
 		if(t_x2<t_x1){
-			bb_graphics.g_DrawRect((float)(t_x2-2),(float)(t_y2-4),(float)(t_x1-t_x2+2),7.0f);
-			bb_graphics.g_DrawRect((float)(t_x2-1),(float)(t_y2-1),(float)(t_x1-t_x2+1),3.0f);
+			bb_graphics.g_DrawRect(t_x2-2,t_y2-4,t_x1-t_x2+2,7.0f);
+			bb_graphics.g_DrawRect(t_x2-1,t_y2-1,t_x1-t_x2+1,3.0f);
 		}
 		if(t_y1<t_y2){
-			bb_graphics.g_DrawRect((float)(t_x1-4),(float)(t_y1-2),7.0f,(float)(t_y2-t_y1+1));
-			bb_graphics.g_DrawRect((float)(t_x1-1),(float)(t_y1-1),3.0f,(float)(t_y2-t_y1+1));
+			bb_graphics.g_DrawRect(t_x1-4,t_y1-2,7.0f,t_y2-t_y1+1);
+			bb_graphics.g_DrawRect(t_x1-1,t_y1-1,3.0f,t_y2-t_y1+1);
 		}
 		if(t_y2<t_y1){
-			bb_graphics.g_DrawRect((float)(t_x2-3),(float)(t_y2-2),7.0f,(float)(t_y1-t_y2+1));
-			bb_graphics.g_DrawRect((float)(t_x2-1),(float)(t_y2-1),3.0f,(float)(t_y1-t_y2+1));
+			bb_graphics.g_DrawRect(t_x2-3,t_y2-2,7.0f,t_y1-t_y2+1);
+			bb_graphics.g_DrawRect(t_x2-1,t_y2-1,3.0f,t_y1-t_y2+1);
 		}
 		bb_graphics.g_SetAlpha(1.0f);
-		bb_graphics.g_DrawLine((float)(t_x1),(float)(t_y1),(float)(t_x2),(float)(t_y2));
+		bb_graphics.g_DrawLine(t_x1,t_y1,t_x2,t_y2);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 	}
 	/**
@@ -1086,11 +1086,11 @@ class c_SuperLightCycles extends c_App{
 	 */
 	public final void p_DrawControls(){
 		bb_graphics.g_SetAlpha(bb_random.g_Rnd2(0.3f,0.6f));
-		bb_graphics.g_DrawImage(m_fControls,(float)(bb_autoscale.g_ScreenWidth-133-2),30.0f,1);
-		bb_graphics.g_DrawImage(m_fControls,(float)(bb_autoscale.g_ScreenWidth-133-2),(float)(bb_autoscale.g_ScreenHeight-136-30),1);
+		bb_graphics.g_DrawImage(m_fControls,bb_autoscale.g_ScreenWidth-133-2,30.0f,1);
+		bb_graphics.g_DrawImage(m_fControls,bb_autoscale.g_ScreenWidth-133-2,bb_autoscale.g_ScreenHeight-136-30,1);
 		if(bb_.g_humanplayers>1){
 			bb_graphics.g_DrawImage(m_fControls,-2.0f,30.0f,0);
-			bb_graphics.g_DrawImage(m_fControls,-2.0f,(float)(bb_autoscale.g_ScreenHeight-136-30),0);
+			bb_graphics.g_DrawImage(m_fControls,-2.0f,bb_autoscale.g_ScreenHeight-136-30,0);
 		}
 	}
 	@Override
@@ -1250,9 +1250,9 @@ class c_SuperLightCycles extends c_App{
 										}
 										// The labels are rotated 90 degrees along the right edge
 										// to line up with the tap strip checked in state 2.
-										bb_.g_SetRotation((float)(bb_autoscale.g_ScreenWidth-115),bb_autoscale.g_ScreenHeight/2.0f-15.0f,90.0f);
-										m_miniFont.p_DrawText3("[ EXIT ]",(float)(bb_autoscale.g_ScreenWidth-50),bb_autoscale.g_ScreenHeight/2.0f-15.0f,2);
-										m_miniFont.p_DrawText3("[ START ]",(float)(bb_autoscale.g_ScreenWidth-180),bb_autoscale.g_ScreenHeight/2.0f-15.0f,2);
+										bb_.g_SetRotation(bb_autoscale.g_ScreenWidth-115,bb_autoscale.g_ScreenHeight/2.0f-15.0f,90.0f);
+										m_miniFont.p_DrawText3("[ EXIT ]",bb_autoscale.g_ScreenWidth-50,bb_autoscale.g_ScreenHeight/2.0f-15.0f,2);
+										m_miniFont.p_DrawText3("[ START ]",bb_autoscale.g_ScreenWidth-180,bb_autoscale.g_ScreenHeight/2.0f-15.0f,2);
 										bb_.g_ResetRotation();
 										if(bb_.g_humanplayers>1){
 											bb_.g_SetRotation(115.0f,bb_autoscale.g_ScreenHeight/2.0f-15.0f,-90.0f);
