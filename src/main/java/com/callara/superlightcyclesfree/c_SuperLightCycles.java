@@ -249,7 +249,7 @@ class c_SuperLightCycles extends c_App{
 		boolean t_GoDOWN;
 		boolean t_GoUP;
 		int t_Random;
-		boolean t_hit2;
+		boolean t_turned;
 		int t_touchx;
 		int t_touchy;
 		int t_i;
@@ -361,8 +361,8 @@ class c_SuperLightCycles extends c_App{
 						bb_.g_humanplayers=1;
 					}
 					// Scores are cleared on every title update, so a new match starts at zero.
-					for(int t_tmp2=0;t_tmp2<=3;t_tmp2=t_tmp2+1){
-						bb_.g_score[t_tmp2]=0;
+					for(int t_j=0;t_j<=3;t_j=t_j+1){
+						bb_.g_score[t_j]=0;
 					}
 					// Key code 27 is Escape.
 					if(bb_input.g_KeyHit(27)!=0){
@@ -562,17 +562,17 @@ class c_SuperLightCycles extends c_App{
 													// Probes every distance from m_View down to 1 pixel
 													// in all four directions. A flag means something
 													// lies within m_View pixels on that side.
-													for(int t_tmp22=m_Pl[t_i].m_View;t_tmp22>=1;t_tmp22=t_tmp22+-1){
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt+t_tmp22),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+													for(int t_distance=m_Pl[t_i].m_View;t_distance>=1;t_distance=t_distance+-1){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt+t_distance),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_rightWall=true;
 														}
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt-t_tmp22),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt-t_distance),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_leftWall=true;
 														}
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt+t_tmp22),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt+t_distance),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_downWall=true;
 														}
-														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt-t_tmp22),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt-t_distance),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_upWall=true;
 														}
 													}
@@ -823,7 +823,7 @@ class c_SuperLightCycles extends c_App{
 														bb_std_lang.print("Go BOVEN!");
 													}
 												}
-												t_hit2=false;
+												t_turned=false;
 												// A turn is refused when it would reverse the rider,
 												// since going up requires not already moving down.
 												// It is also refused until Stepcount plus a random
@@ -831,12 +831,12 @@ class c_SuperLightCycles extends c_App{
 												// a turn never passes at step 2 and always passes at
 												// step 9.
 												if(m_Pl[t_i].m_Ys!=bb_.g_speed && t_GoUP==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
-													t_hit2=true;
+													t_turned=true;
 													m_Pl[t_i].m_Xs=0.0f;
 													m_Pl[t_i].m_Ys=-bb_.g_speed;
 												}
 												if(m_Pl[t_i].m_Ys!=-bb_.g_speed && t_GoDOWN==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
-													t_hit2=true;
+													t_turned=true;
 													m_Pl[t_i].m_Xs=0.0f;
 													m_Pl[t_i].m_Ys=bb_.g_speed;
 												}
@@ -844,17 +844,17 @@ class c_SuperLightCycles extends c_App{
 												// overwrites both Xs and Ys. The last one applied
 												// wins, in the order up, down, left, right.
 												if(m_Pl[t_i].m_Xs!=bb_.g_speed && t_GoLEFT==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
-													t_hit2=true;
+													t_turned=true;
 													m_Pl[t_i].m_Xs=-bb_.g_speed;
 													m_Pl[t_i].m_Ys=0.0f;
 												}
 												if(m_Pl[t_i].m_Xs!=-bb_.g_speed && t_GoRIGHT==true && m_Pl[t_i].m_Stepcount+bb_random.g_Rnd2(-3.0f,3.0f)>m_Pl[t_i].m_Stepmin){
-													t_hit2=true;
+													t_turned=true;
 													m_Pl[t_i].m_Xs=bb_.g_speed;
 													m_Pl[t_i].m_Ys=0.0f;
 												}
 												// on a turn, the finished trail segment becomes a line
-												if(t_hit2==true){
+												if(t_turned==true){
 													m_Pl[t_i].m_Stepcount=0;
 													m_Lines.p_AddLast2(c_Line.m_Create(m_Pl[t_i].m_X,m_Pl[t_i].m_Y,m_Pl[t_i].m_Xt,m_Pl[t_i].m_Yt,t_i));
 													// The live segment now starts at the turn point.
@@ -1096,7 +1096,7 @@ class c_SuperLightCycles extends c_App{
 	@Override
 	public final int p_OnRender(){
 		int t_i;
-		float t_tmp;
+		float t_alpha;
 		// Maps the 1280x720 virtual screen onto the device every frame, before any drawing.
 		bb_autoscale.g_ScaleScreen(true);
 		if(m_fState==7 || m_fState==10){
@@ -1105,44 +1105,44 @@ class c_SuperLightCycles extends c_App{
 				bb_graphics.g_DrawImage(m_fTitleBackground,0.0f,0.0f,0);
 				// fade the title in while the delay counts down
 				if(m_delay>0){
-					t_tmp=0.0f;
+					t_alpha=0.0f;
 					if(m_delay>0){
-						t_tmp=bb_random.g_Rnd2(0.85f,1.0f);
+						t_alpha=bb_random.g_Rnd2(0.85f,1.0f);
 					}
 					// The checks rise in order, so the highest threshold passed wins. Alpha climbs
 					// from 0.2 above 75 to 0.95 above 35. For example, delay 62 gives 0.65, and
 					// 1..35 flickers between 0.85 and 1.
 					if(m_delay>35){
-						t_tmp=0.95f;
+						t_alpha=0.95f;
 					}
 					if(m_delay>40){
-						t_tmp=0.9f;
+						t_alpha=0.9f;
 					}
 					if(m_delay>45){
-						t_tmp=0.85f;
+						t_alpha=0.85f;
 					}
 					if(m_delay>50){
-						t_tmp=0.8f;
+						t_alpha=0.8f;
 					}
 					if(m_delay>55){
-						t_tmp=0.75f;
+						t_alpha=0.75f;
 					}
 					if(m_delay>60){
-						t_tmp=0.65f;
+						t_alpha=0.65f;
 					}
 					if(m_delay>65){
-						t_tmp=0.55f;
+						t_alpha=0.55f;
 					}
 					if(m_delay>70){
-						t_tmp=0.4f;
+						t_alpha=0.4f;
 					}
 					if(m_delay>75){
-						t_tmp=0.2f;
+						t_alpha=0.2f;
 					}
 				}else{
-					t_tmp=bb_random.g_Rnd2(0.85f,1.0f);
+					t_alpha=bb_random.g_Rnd2(0.85f,1.0f);
 				}
-				bb_graphics.g_SetAlpha(t_tmp);
+				bb_graphics.g_SetAlpha(t_alpha);
 				// About one frame in 250, roughly every 4 seconds at 60 fps, plays a spark and
 				// jitters the logo by up to 5 pixels.
 				if(bb_random.g_Rnd()<0.004f){
