@@ -2,8 +2,8 @@ package com.callara.superlightcyclesfree;
 
 class bb_autoscale {
     /**
-     * The smaller axis scale fits the whole virtual screen. For 1280x720: ScaleX 1.6, ScaleY 1.5,
-     * factor 1.5, DiffX 80.
+     * The smaller axis scale fits the whole virtual screen. For 1280x720 on a 2048x1080
+     * device: ScaleX 1.6, ScaleY 1.5, factor 1.5, DiffX 128.
      */
     public static void g_initAutoScale(float t_w, float t_h, boolean t_preserveAspectRatio) {
         g_ScreenWidth = t_w;
@@ -28,8 +28,8 @@ class bb_autoscale {
             g_SlideAxis = false;
             g_SlideAmount = t_DiffX / 2;
         }
-        // Converted to virtual units because g_ScaleScreen translates after scaling: 40/1.5
-        // truncates to 26.
+        // Converted to virtual units because g_ScaleScreen translates after scaling: 64/1.5
+        // truncates to 42.
         g_SlideAmount = (int) (g_SlideAmount * (1.0f / g_ScaleFactor));
     }
 

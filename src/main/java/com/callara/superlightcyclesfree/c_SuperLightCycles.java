@@ -171,7 +171,7 @@ class c_SuperLightCycles extends c_App{
 		m_gParticleImage[1]=bb_graphics.g_LoadImage("particle1.png",1,1);
 		m_gParticleImage[2]=bb_graphics.g_LoadImage("particle2.png",1,1);
 		m_gParticleImage[3]=bb_graphics.g_LoadImage("particle3.png",1,1);
-		// Grid tile counts: for a 1280-wide screen and a speed of 2 this gives floor(1280/4) = 320
+		// Grid tile counts: for a 1280-wide screen and speed 3 this gives floor(1280/6) = 213
 		// columns.
 		bb_.g_gridTilesX=(int)Math.floor(bb_autoscale.g_ScreenWidth/(bb_.g_speed*2));
 		bb_.g_gridTilesY=(int)Math.floor(bb_autoscale.g_ScreenHeight/(bb_.g_speed*2));
