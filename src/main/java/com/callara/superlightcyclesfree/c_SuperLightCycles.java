@@ -562,7 +562,7 @@ class c_SuperLightCycles extends c_App{
 													// Probes every distance from m_View down to 1 pixel
 													// in all four directions. A flag means something
 													// lies within m_View pixels on that side.
-													for(int t_distance=m_Pl[t_i].m_View;t_distance>=1;t_distance=t_distance+-1){
+													for(int t_distance=m_Pl[t_i].m_View;t_distance>=1;t_distance=t_distance-1){
 														if(p_istherealineat(t_i,(int)(m_Pl[t_i].m_Xt+t_distance),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 															t_rightWall=true;
 														}
@@ -1105,10 +1105,7 @@ class c_SuperLightCycles extends c_App{
 				bb_graphics.g_DrawImage(m_fTitleBackground,0.0f,0.0f,0);
 				// fade the title in while the delay counts down
 				if(m_delay>0){
-					t_alpha=0.0f;
-					if(m_delay>0){
-						t_alpha=bb_random.g_Rnd2(0.85f,1.0f);
-					}
+					t_alpha=bb_random.g_Rnd2(0.85f,1.0f);
 					// The checks rise in order, so the highest threshold passed wins. Alpha climbs
 					// from 0.2 above 75 to 0.95 above 35. For example, delay 62 gives 0.65, and
 					// 1..35 flickers between 0.85 and 1.
