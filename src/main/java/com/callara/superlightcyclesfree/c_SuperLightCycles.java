@@ -1221,11 +1221,11 @@ class c_SuperLightCycles extends c_App{
 										bb_graphics.g_DrawImage(m_fPlayField,0.0f,0.0f,0);
 										p_DrawScore();
 										for(t_i=0;t_i<=bb_.g_nrofplayers-1;t_i=t_i+1){
-											c_Enumerator lineEnum = m_Lines.p_ObjectEnumerator();
-											while(lineEnum.p_HasNext()){
-												c_Line line = lineEnum.p_NextObject();
-												if(line.m_Owner == t_i){
-													p_LineT((int)(line.m_X1), (int)(line.m_Y1), (int)(line.m_X2), (int)(line.m_Y2), m_thickness, t_i);
+											c_Enumerator t_=m_Lines.p_ObjectEnumerator();
+											while(t_.p_HasNext()){
+												c_Line t_line=t_.p_NextObject();
+												if(t_line.m_Owner==t_i){
+													p_LineT((int)(t_line.m_X1),(int)(t_line.m_Y1),(int)(t_line.m_X2),(int)(t_line.m_Y2),m_thickness,t_i);
 												}
 											}
 											p_LineT((int)(m_Pl[t_i].m_X),(int)(m_Pl[t_i].m_Y),(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt),m_thickness,t_i);
