@@ -1,12 +1,10 @@
 // Stand-in for the ad service, which can't be had here: it keeps whether the banner is shown,
-// with which style and layout, and shows no ad.
+// and shows no ad.
 package com.callara.superlightcyclesfree;
 
 class BBAdmob {
     static BBAdmob admob;
     boolean shown;
-    int style;
-    int layout;
 
     static BBAdmob GetAdmob() {
         if (admob == null) {
@@ -17,8 +15,6 @@ class BBAdmob {
 
     void ShowAdView(int style, int layout) {
         shown = true;
-        this.style = style;
-        this.layout = layout;
     }
 
     void HideAdView() {

@@ -20,14 +20,10 @@ class bb_graphics {
     }
 
     public static void g_SetColor(float t_r, float t_g, float t_b) {
-        g_context.m_color_r = t_r;
-        g_context.m_color_g = t_g;
-        g_context.m_color_b = t_b;
         g_renderDevice.SetColor(t_r, t_g, t_b);
     }
 
     public static void g_SetAlpha(float t_alpha) {
-        g_context.m_alpha = t_alpha;
         g_renderDevice.SetAlpha(t_alpha);
     }
 
