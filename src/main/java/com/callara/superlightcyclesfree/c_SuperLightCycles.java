@@ -304,42 +304,42 @@ class c_SuperLightCycles extends c_App{
 						// is player 1 on the right heading left. Both start on the middle row,
 						// floor(gridTilesY/2) tiles down. Only cpu riders get the random 15..25
 						// value.
-						m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*35,bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"cpu",254,203,50,true,(int)bb_random.g_Rnd2(15.0f,25.0f),5);
+						m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*35,bb_.g_speed,bb_.g_gridTilesY/2*bb_.g_gridWidth,0.0f,"cpu",254,203,50,true,(int)bb_random.g_Rnd2(15.0f,25.0f),5);
 						m_Players.p_AddLast(m_Pl[0]);
-						m_Pl[1]=c_Player.m_Create(1,(bb_.g_gridTilesX-35)*bb_.g_gridWidth,-bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
+						m_Pl[1]=c_Player.m_Create(1,(bb_.g_gridTilesX-35)*bb_.g_gridWidth,-bb_.g_speed,bb_.g_gridTilesY/2*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
 						m_Players.p_AddLast(m_Pl[1]);
 					}else{
 						if(bb_.g_humanplayers==2){
-							m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*35,bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",254,203,50,true,25,5);
+							m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*35,bb_.g_speed,bb_.g_gridTilesY/2*bb_.g_gridWidth,0.0f,"human",254,203,50,true,25,5);
 							m_Players.p_AddLast(m_Pl[0]);
-							m_Pl[1]=c_Player.m_Create(1,(bb_.g_gridTilesX-35)*bb_.g_gridWidth,-bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
+							m_Pl[1]=c_Player.m_Create(1,(bb_.g_gridTilesX-35)*bb_.g_gridWidth,-bb_.g_speed,bb_.g_gridTilesY/2*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
 							m_Players.p_AddLast(m_Pl[1]);
 						}else{
 							if(bb_.g_humanplayers==3){
-								m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*40,bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",254,203,50,true,25,5);
+								m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*40,bb_.g_speed,bb_.g_gridTilesY/2*bb_.g_gridWidth,0.0f,"human",254,203,50,true,25,5);
 								m_Players.p_AddLast(m_Pl[0]);
-								m_Pl[1]=c_Player.m_Create(1,bb_.g_gridWidth*170,-bb_.g_speed,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
+								m_Pl[1]=c_Player.m_Create(1,bb_.g_gridWidth*170,-bb_.g_speed,bb_.g_gridTilesY/2*bb_.g_gridWidth,0.0f,"human",35,211,255,true,25,5);
 								m_Players.p_AddLast(m_Pl[1]);
 								// The third rider is a cpu starting between the two humans, three
 								// rows below the middle, heading down or up with even odds.
 								if(bb_random.g_Rnd2(0.0f,10.0f)<5.0f){
-									m_Pl[2]=c_Player.m_Create(2,bb_.g_gridWidth*105,0.0f,((float)Math.floor((bb_.g_gridTilesY/2))+3.0f)*bb_.g_gridWidth,bb_.g_speed,"cpu",255,0,0,true,(int)bb_random.g_Rnd2(15.0f,25.0f),5);
+									m_Pl[2]=c_Player.m_Create(2,bb_.g_gridWidth*105,0.0f,(bb_.g_gridTilesY/2+3)*bb_.g_gridWidth,bb_.g_speed,"cpu",255,0,0,true,(int)bb_random.g_Rnd2(15.0f,25.0f),5);
 									m_Players.p_AddLast(m_Pl[2]);
 								}else{
-									m_Pl[2]=c_Player.m_Create(2,bb_.g_gridWidth*105,0.0f,((float)Math.floor((bb_.g_gridTilesY/2))+3.0f)*bb_.g_gridWidth,-bb_.g_speed,"cpu",255,0,0,true,(int)bb_random.g_Rnd2(15.0f,25.0f),5);
+									m_Pl[2]=c_Player.m_Create(2,bb_.g_gridWidth*105,0.0f,(bb_.g_gridTilesY/2+3)*bb_.g_gridWidth,-bb_.g_speed,"cpu",255,0,0,true,(int)bb_random.g_Rnd2(15.0f,25.0f),5);
 									m_Players.p_AddLast(m_Pl[2]);
 								}
 							}else{
 								if(bb_.g_humanplayers==4){
 									// Four riders start vertically, alternating up and down, with
 									// every second one three rows lower.
-									m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*30,0.0f,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,-bb_.g_speed,"human",254,203,50,true,25,5);
+									m_Pl[0]=c_Player.m_Create(0,bb_.g_gridWidth*30,0.0f,bb_.g_gridTilesY/2*bb_.g_gridWidth,-bb_.g_speed,"human",254,203,50,true,25,5);
 									m_Players.p_AddLast(m_Pl[0]);
-									m_Pl[1]=c_Player.m_Create(1,bb_.g_gridWidth*80,0.0f,((float)Math.floor((bb_.g_gridTilesY/2))+3.0f)*bb_.g_gridWidth,bb_.g_speed,"human",35,211,255,true,25,5);
+									m_Pl[1]=c_Player.m_Create(1,bb_.g_gridWidth*80,0.0f,(bb_.g_gridTilesY/2+3)*bb_.g_gridWidth,bb_.g_speed,"human",35,211,255,true,25,5);
 									m_Players.p_AddLast(m_Pl[1]);
-									m_Pl[2]=c_Player.m_Create(2,bb_.g_gridWidth*130,0.0f,(float)Math.floor((bb_.g_gridTilesY/2))*bb_.g_gridWidth,-bb_.g_speed,"human",255,0,0,true,25,5);
+									m_Pl[2]=c_Player.m_Create(2,bb_.g_gridWidth*130,0.0f,bb_.g_gridTilesY/2*bb_.g_gridWidth,-bb_.g_speed,"human",255,0,0,true,25,5);
 									m_Players.p_AddLast(m_Pl[2]);
-									m_Pl[3]=c_Player.m_Create(3,bb_.g_gridWidth*180,0.0f,((float)Math.floor((bb_.g_gridTilesY/2))+3.0f)*bb_.g_gridWidth,bb_.g_speed,"human",162,238,31,true,25,5);
+									m_Pl[3]=c_Player.m_Create(3,bb_.g_gridWidth*180,0.0f,(bb_.g_gridTilesY/2+3)*bb_.g_gridWidth,bb_.g_speed,"human",162,238,31,true,25,5);
 									m_Players.p_AddLast(m_Pl[3]);
 								}
 							}
