@@ -870,10 +870,10 @@ class c_SuperLightCycles extends c_App{
 											if(m_Pl[t_i].m_state==3){
 												m_Pl[t_i].m_Xt=m_Pl[t_i].m_Xt+m_Pl[t_i].m_Xs;
 												m_Pl[t_i].m_Yt=m_Pl[t_i].m_Yt+m_Pl[t_i].m_Ys;
-												c_Enumerator t_4=m_Lines.p_ObjectEnumerator();
-												while(t_4.p_HasNext()){
-													c_Line t_line2=t_4.p_NextObject();
-													if(bb_.g_CollisionCheck((int)(t_line2.m_X1),(int)(t_line2.m_Y1),(int)(t_line2.m_X2),(int)(t_line2.m_Y2),(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
+												c_Enumerator t_=m_Lines.p_ObjectEnumerator();
+												while(t_.p_HasNext()){
+													c_Line t_line=t_.p_NextObject();
+													if(bb_.g_CollisionCheck((int)(t_line.m_X1),(int)(t_line.m_Y1),(int)(t_line.m_X2),(int)(t_line.m_Y2),(int)(m_Pl[t_i].m_Xt),(int)(m_Pl[t_i].m_Yt),(int)(m_Pl[t_i].m_Xs),(int)(m_Pl[t_i].m_Ys))){
 														m_Pl[t_i].m_state=1;
 														m_particles[t_i]=(new c_ParticleGroup().m_ParticleGroup_new(m_numParticles));
 														bb_audio.g_PlaySound(m_sExplosion,(int)bb_random.g_Rnd2(6.0f,10.0f),0);
